@@ -6,7 +6,8 @@ import net.minecraft.class_1928.*;
 
 public class GameRuleRegistry {
     public static class_4313<class_4310> register(String name, class_5198 category, class_4314<class_4310> type) {
-        class_1928.RULES.put(name, new class_4313<>(type));
-        return class_1928.RULES.get(name);
+        class_4313<class_4310> key = new class_4313<>(type);
+        class_1928.RULES.put(name, key);
+        return key;
     }
 }
