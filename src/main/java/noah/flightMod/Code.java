@@ -37,6 +37,7 @@ public class Code implements ModInitializer {
                 .then(class_2170.method_9247("on")
                         .executes(context -> {
                             class_3222 player = context.getSource().method_44023();
+                            if (player == null) return 0;
                             boolean runByOp = context.getSource().method_9259(2);
                             // The rule is read from the player's world on each run, so a change
                             // applies to the next command.
@@ -51,7 +52,7 @@ public class Code implements ModInitializer {
                                     player.method_7353(class_2561.method_43470("Flight §a§lENABLED§r"), false);
                                 }
                                 // Returns 1 both when flight changes and when it was already on;
-                                // only a denied toggle returns 0.
+                                // only a denied or player-less run returns 0.
                                 return 1;
                             } else {
                                 player.method_7353(class_2561.method_43470("You cannot toggle flight right now, because you do not have admin privileges."), false);
@@ -61,6 +62,7 @@ public class Code implements ModInitializer {
                 .then(class_2170.method_9247("off")
                         .executes(context -> {
                             class_3222 player = context.getSource().method_44023();
+                            if (player == null) return 0;
                             boolean runByOp = context.getSource().method_9259(2);
                             boolean gamerule = player.method_51469().method_8450().method_20746(NO_COMMANDS_ON_FLIGHT).method_20753();
                             if (runByOp || gamerule) {
@@ -90,6 +92,7 @@ public class Code implements ModInitializer {
                                     // Status has no permission check, so any player can query
                                     // their own state and the rule.
                                     class_3222 player = context.getSource().method_44023();
+                                    if (player == null) return 0;
                                     boolean gamerule = player.method_51469().method_8450().method_20746(NO_COMMANDS_ON_FLIGHT).method_20753();
                                     if (player.method_31549().field_7478) {
                                         player.method_43496(class_2561.method_43470("Flight is toggled on for you."));
